@@ -239,31 +239,32 @@ public class Quiz extends AndroidNonvisibleComponent {
 
     public int OptionA() {
         // Only the slot chosen by correctOption returns the answer; the other slots show their own
-        // random distractor.
+        // random distractor, or the answer plus one where that distractor was drawn equal to the
+        // answer.
         if (this.correctOption == 0) {
             return this.correctAnswer;
         }
-        return this.distractorA;
+        return this.distractorA != this.correctAnswer ? this.distractorA : this.correctAnswer + 1;
     }
 
     public int OptionB() {
         if (this.correctOption == 1) {
             return this.correctAnswer;
         }
-        return this.distractorB;
+        return this.distractorB != this.correctAnswer ? this.distractorB : this.correctAnswer + 1;
     }
 
     public int OptionC() {
         if (this.correctOption == 2) {
             return this.correctAnswer;
         }
-        return this.distractorC;
+        return this.distractorC != this.correctAnswer ? this.distractorC : this.correctAnswer + 1;
     }
 
     public int OptionD() {
         if (this.correctOption == 3) {
             return this.correctAnswer;
         }
-        return this.distractorD;
+        return this.distractorD != this.correctAnswer ? this.distractorD : this.correctAnswer + 1;
     }
 }

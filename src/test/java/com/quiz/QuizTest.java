@@ -23,7 +23,7 @@ public class QuizTest {
 
     /**
      * Asks the block CALLS times and returns {a, b, Answer()} for each question "a op b = ?",
-     * checking that one of the four options holds the answer.
+     * checking that exactly one of the four options holds the answer.
      */
     private int[][] ask(Supplier<String> block, String operator) {
         int[][] rows = new int[CALLS][];
@@ -33,8 +33,9 @@ public class QuizTest {
             assertTrue(question, matcher.matches());
             assertEquals(question, operator, matcher.group(2));
             int answer = quiz.Answer();
-            assertTrue(question + " has no option " + answer, quiz.OptionA() == answer
-                    || quiz.OptionB() == answer || quiz.OptionC() == answer || quiz.OptionD() == answer);
+            int holding = (quiz.OptionA() == answer ? 1 : 0) + (quiz.OptionB() == answer ? 1 : 0)
+                    + (quiz.OptionC() == answer ? 1 : 0) + (quiz.OptionD() == answer ? 1 : 0);
+            assertEquals(question + " options holding " + answer, 1, holding);
             rows[i] = new int[] {Integer.parseInt(matcher.group(1)), Integer.parseInt(matcher.group(3)), answer};
         }
         return rows;
