@@ -24,8 +24,6 @@ public class Quiz extends AndroidNonvisibleComponent {
 
     public Quiz(ComponentContainer container) {
         super(container.$form());
-        container.$context();
-        container.$context();
     }
 
     /**

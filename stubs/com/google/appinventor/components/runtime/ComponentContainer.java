@@ -4,6 +4,4 @@ package com.google.appinventor.components.runtime;
 public interface ComponentContainer {
 
     Form $form();
-
-    Object $context();
 }
