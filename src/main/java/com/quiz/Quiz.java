@@ -237,32 +237,39 @@ public class Quiz extends AndroidNonvisibleComponent {
 
     public int OptionA() {
         // Only the slot chosen by correctOption returns the answer; the other slots show their own
-        // random distractor, or the answer plus one where that distractor was drawn equal to the
-        // answer.
+        // random distractor through wrongOption.
         if (this.correctOption == 0) {
             return this.correctAnswer;
         }
-        return this.distractorA != this.correctAnswer ? this.distractorA : this.correctAnswer + 1;
+        return wrongOption(this.distractorA);
     }
 
     public int OptionB() {
         if (this.correctOption == 1) {
             return this.correctAnswer;
         }
-        return this.distractorB != this.correctAnswer ? this.distractorB : this.correctAnswer + 1;
+        return wrongOption(this.distractorB);
     }
 
     public int OptionC() {
         if (this.correctOption == 2) {
             return this.correctAnswer;
         }
-        return this.distractorC != this.correctAnswer ? this.distractorC : this.correctAnswer + 1;
+        return wrongOption(this.distractorC);
     }
 
     public int OptionD() {
         if (this.correctOption == 3) {
             return this.correctAnswer;
         }
-        return this.distractorD != this.correctAnswer ? this.distractorD : this.correctAnswer + 1;
+        return wrongOption(this.distractorD);
+    }
+
+    /**
+     * Returns the distractor, or the answer plus one where the distractor was drawn equal to the
+     * answer, so a slot not chosen by correctOption never shows the answer.
+     */
+    private int wrongOption(int distractor) {
+        return distractor != this.correctAnswer ? distractor : this.correctAnswer + 1;
     }
 }
